@@ -52,9 +52,7 @@ public class EpiclinksInfo implements CommandExecutor {
 			s.sendMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&', ""));
 			s.sendMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&', 
 					"&8&m-------------------------------------------------"));
-			// The info has been sent, but returning false means Bukkit follows it with the usage
-			// text.
-			return false;
+			return true;
 		}
 		return false;
 	}
