@@ -49,8 +49,7 @@ public class Youtuber implements CommandExecutor {
 					// Each child must itself be a section holding channelname and a channellink
 					// list.
 					ConfigurationSection cs = plugin.getConfig()
-						.getConfigurationSection(new StringBuilder()
-							.append("youtubers.").append(s).toString());
+						.getConfigurationSection("youtubers." + s);
 					String cn = org.bukkit.ChatColor
 						.translateAlternateColorCodes('&', cs.getString("channelname"));
 					// A missing channellink gives an empty list, so only the name and separator
